@@ -1,0 +1,4 @@
+// Minecraft stand-in: EquipmentSlot (MAINHAND).
+package net.minecraft;
+
+public enum class_1304 { field_6173 }
