@@ -8,7 +8,10 @@ import java.util.function.Function;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1268;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -37,6 +40,13 @@ public class ExcaliburSwordOfKings implements ModInitializer {
 				PowerShiftPayload.ID,
 				PowerShiftPayload.CODEC
 		);
+		// The server cycles the power of the sword in the sender's main hand, in the payload's direction.
+		ServerPlayNetworking.registerGlobalReceiver(PowerShiftPayload.ID, (payload, context) -> {
+			class_1799 stack = context.player().method_5998(class_1268.field_5808);
+			if (stack.method_7909() == ExcaliburSwordOfKings_ITEM) {
+				ExcaliburSwordOfKingsItem.cyclePower(stack, payload.forward());
+			}
+		});
 
 // Define identifier and registry key for the item
 		class_2960 identifier = class_2960.method_60655(MOD_ID, "calladex");
