@@ -195,7 +195,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name, true, CLASSES);
+        return findClass(name, true);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 
     @Override
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, CLASSES);
+        return findClass(name, initialize);
     }
 
     @Override

@@ -86,6 +86,8 @@ public final class Main {
                     .collect(Collectors.groupingBy(particle -> particle, LinkedHashMap::new, Collectors.counting())));
             world.sounds.clear();
             world.particles.clear();
+            player.messages.clear();
+            ally.messages.clear();
         }
     }
 
@@ -95,8 +97,5 @@ public final class Main {
                         + " for " + effect.duration()).toList()
                 + ", fire " + entity.fireTicks + ", velocity " + entity.velocity
                 + (entity instanceof class_1657 player && !player.messages.isEmpty() ? ", messages " + player.messages : ""));
-        if (entity instanceof class_1657 player) {
-            player.messages.clear();
-        }
     }
 }
