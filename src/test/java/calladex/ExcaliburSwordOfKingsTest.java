@@ -135,11 +135,11 @@ class ExcaliburSwordOfKingsTest {
         player.method_6033(5);
         ally.method_6033(10);
         player.attackCooldownProgress = 0.5f;
-        sword.method_7873(stack, target, player);
-        // Holy Resonance takes 2 from the target on every hit.
+        player.method_7324(target);
+        // The sword's hit takes 16 and Holy Resonance 2, each in full.
         switch (power) {
             case LIGHT -> {
-                assertEquals(93, target.method_6032());
+                assertEquals(77, target.method_6032());
                 assertTrue(target.effects.containsKey(class_1294.field_5912));
             }
             case HEALING -> {
@@ -148,7 +148,7 @@ class ExcaliburSwordOfKingsTest {
                 assertTrue(ally.effects.containsKey(class_1294.field_5924));
             }
             case WRATH -> {
-                assertEquals(90, target.method_6032());
+                assertEquals(74, target.method_6032());
                 assertEquals(100, target.fireTicks);
                 assertEquals("(2.0, 0.5, 0.0)", target.velocity.toString());
             }
@@ -170,15 +170,15 @@ class ExcaliburSwordOfKingsTest {
         setCurrentPower(stack, SwordPower.TIME);
         class_1657 closePlayer = new class_1657(world, new class_243(1, 64, 1));
         class_1309 farMob = new class_1309(world, new class_243(4, 64, 0), 20);
-        sword.method_7873(stack, target, player);
-        assertEquals(86, target.method_6032());
+        player.method_7324(target);
+        assertEquals(70, target.method_6032());
         assertTrue(target.effects.containsKey(class_1294.field_5919));
         assertEquals(20, closePlayer.method_6032());
         assertEquals(20, farMob.method_6032());
 
         player.attackCooldownProgress = 0.9f;
-        sword.method_7873(stack, target, player);
-        assertEquals(84, target.method_6032());
+        player.method_7324(target);
+        assertEquals(54, target.method_6032());
     }
 
     @Test

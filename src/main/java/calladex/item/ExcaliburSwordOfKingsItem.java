@@ -37,6 +37,9 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
     private static final float EXTRA_DAMAGE = 15.0f;
     private static final float ATTACK_SPEED = -3.4f;
 
+    /** The charge of the attack under way, kept by PlayerEntityMixin before the host resets it. */
+    public static float attackCharge;
+
     /**
      * Constant order is the cycle order used by cyclePower and the "Power Index" debug line.
      * Stacks store the constant's name(), so renaming a constant makes existing stacks fall back
@@ -125,7 +128,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
             applyPowerEffect(power, stack, target, player, serverWorld);
 
             // Apply holy judgment on strong hits
-            if (player.method_7261(0.5f) > 0.9f) {
+            if (attackCharge > 0.9f) {
                 lightJudgment(target, serverWorld);
                 if (target instanceof class_1309 livingTarget) {
                     livingTarget.method_6092(new class_1293(class_1294.field_5919, 100, 0));
@@ -173,7 +176,8 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
         // Each hit applies exactly one branch, chosen by the stored power.
         switch (power) {
             case LIGHT -> {
-                // Solar Wrath
+                // Solar Wrath; the sword's hit has just made the target invulnerable: clear that first.
+                target.field_6008 = 0;
                 target.method_64397(world, player.method_48923().method_48831(), 5.0f);
                 if (target instanceof class_1309 livingTarget) {
                     livingTarget.method_6092(new class_1293(class_1294.field_5912, 200, 0));
@@ -207,6 +211,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
                 class_243 knockback = target.method_19538().method_1020(player.method_19538()).method_1029().method_1021(2.0);
                 target.method_5762(knockback.field_1352, 0.5, knockback.field_1350);
                 target.method_5639(5.0f);
+                target.field_6008 = 0;
                 target.method_64397(world, player.method_48923().method_48831(), 8.0f);
                 spawnWrathParticles(target.method_19538(), world);
                 world.method_60511(null, target.method_23317(), target.method_23318(), target.method_23321(),
@@ -270,6 +275,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
                     target.method_23317(), target.method_23318() + 10 - i * 0.5, target.method_23321(),
                     3, 0.1, 0.1, 0.1, 0.1);
         }
+        target.field_6008 = 0;
         // The damage source comes from the target's own method_48923, not from the player's.
         target.method_64397(world, target.method_48923().method_48831(), 12.0f);
         world.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(),
@@ -288,6 +294,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
                 e -> e != player && e.method_5805() && !(e instanceof class_1657));
 
         for (class_1309 enemy : enemies) {
+           enemy.field_6008 = 0;
            enemy.method_64397(world, player.method_48923().method_48831(),2.0f);
 
 

@@ -8,6 +8,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
@@ -18,10 +19,20 @@ import net.minecraft.class_3419;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1657.class)
 public class PlayerEntityMixin {
+
+    /** Keeps a server-side attack's charge for postHit, which runs after the host has reset it. */
+    @Inject(at = @At("HEAD"), method = "attack")
+    private void excalibur$keepAttackCharge(class_1297 target, CallbackInfo ci) {
+        class_1657 player = (class_1657) (Object) this;
+        if (!player.method_37908().field_9236) {
+            ExcaliburSwordOfKingsItem.attackCharge = player.method_7261(0.5f);
+        }
+    }
 
     /**
      * Runs before the original damage logic; cancelling here means a saved hit is never applied at

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Entity, with its world, position, velocity, fire time and sneaking flag.
+// Minecraft stand-in: Entity, with its world, position, velocity, fire time, invulnerable ticks and sneaking flag.
 package net.minecraft;
 
 public class class_1297 {
@@ -6,6 +6,7 @@ public class class_1297 {
     public class_243 pos;
     public class_243 velocity = new class_243(0, 0, 0);
     public int fireTicks;
+    public int field_6008;
     public boolean sneaking;
 
     public class_1297(class_1937 world, class_243 pos) {

@@ -8,6 +8,7 @@ import java.util.Map;
 public class class_1309 extends class_1297 {
     private final float maxHealth;
     private float health;
+    private float lastDamageTaken;
     public final Map<class_1294, class_1293> effects = new LinkedHashMap<>();
     public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
 
@@ -17,12 +18,18 @@ public class class_1309 extends class_1297 {
         this.health = maxHealth;
     }
 
-    /** Takes the amount from the health; true when health was taken. */
+    /**
+     * Takes the amount from the health; true when health was taken. For 10 ticks after a hit
+     * (field_6008 over 10) it takes only what exceeds the last amount.
+     */
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        if (!method_5805() || amount <= 0) {
+        float taken = field_6008 > 10 ? amount - lastDamageTaken : amount;
+        if (!method_5805() || taken <= 0) {
             return false;
         }
-        method_6033(health - amount);
+        field_6008 = field_6008 > 10 ? field_6008 : 20;
+        lastDamageTaken = amount;
+        method_6033(health - taken);
         return true;
     }
 

@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerEntity, with its attack cooldown and the messages sent to it.
+// Minecraft stand-in: PlayerEntity, with its attack, its attack cooldown and the messages sent to it.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -19,6 +19,16 @@ public class class_1657 extends class_1309 {
 
     public void method_7353(class_2561 message, boolean overlay) {
         messages.add((overlay ? "[action bar] " : "[chat] ") + message);
+    }
+
+    /** Attacks with the main hand: resets the charge, hurts the target by 1 plus the item's damage, then postHit. */
+    public void method_7324(class_1297 target) {
+        class_1799 stack = method_5998(class_1268.field_5808);
+        attackCooldownProgress = 0;
+        if (target instanceof class_1309 living && living.method_64397((class_3218) method_37908(),
+                method_48923().method_48831(), 1 + stack.method_7909().settings.attackDamage)) {
+            stack.method_7909().method_7873(stack, living, this);
+        }
     }
 
     public float method_7261(float baseTime) {

@@ -43,6 +43,7 @@ public final class Main {
         for (String action : actions) {
             String[] words = action.split(":");
             Object result = null;
+            long start = world.time;
             switch (words[0]) {
                 case "use", "sneak-use" -> {
                     player.sneaking = action.equals("sneak-use");
@@ -50,12 +51,8 @@ public final class Main {
                     player.sneaking = false;
                 }
                 case "hit" -> {
-                    // the player's base attack of 1 plus the sword's, at full cooldown; postHit follows a hit
                     player.attackCooldownProgress = 1;
-                    result = target.method_64397(world, player.method_48923().method_48831(), 1 + item.settings.attackDamage);
-                    if ((boolean) result) {
-                        item.method_7873(stack, target, player);
-                    }
+                    player.method_7324(target);
                 }
                 case "tick" -> {
                     world.time++;
@@ -75,6 +72,9 @@ public final class Main {
                     ServerPlayNetworking.receive(PayloadTypeRegistry.playC2S().codecs.keySet().iterator().next(), buf, player);
                 }
                 default -> throw new IllegalArgumentException("unknown action: " + action);
+            }
+            for (var entity : world.entities) {
+                entity.field_6008 = (int) Math.max(0, entity.field_6008 - (world.time - start));
             }
             System.out.println("> " + action + (result == null ? "" : " -> " + result));
             System.out.println("  time " + world.time + ", sword data "
