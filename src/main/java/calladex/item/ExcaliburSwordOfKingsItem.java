@@ -130,9 +130,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
             // Apply holy judgment on strong hits
             if (attackCharge > 0.9f) {
                 lightJudgment(target, serverWorld);
-                if (target instanceof class_1309 livingTarget) {
-                    livingTarget.method_6092(new class_1293(class_1294.field_5919, 100, 0));
-                }
+                target.method_6092(new class_1293(class_1294.field_5919, 100, 0));
             }
 
             // Holy resonance on every hit
@@ -179,9 +177,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
                 // Solar Wrath; the sword's hit has just made the target invulnerable: clear that first.
                 target.field_6008 = 0;
                 target.method_64397(world, player.method_48923().method_48831(), 5.0f);
-                if (target instanceof class_1309 livingTarget) {
-                    livingTarget.method_6092(new class_1293(class_1294.field_5912, 200, 0));
-                }
+                target.method_6092(new class_1293(class_1294.field_5912, 200, 0));
                 spawnLightParticles(target.method_19538(), world);
                 world.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(),
                         class_3417.field_17265, class_3419.field_15248, 0.8f, 1.5f);
@@ -225,9 +221,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
                 // the "10% lifesteal" tooltip text.
                 player.method_6025(target.method_6063() * 0.1f);
 
-                if (target instanceof class_1309 livingTarget) {
-                    livingTarget.method_6092(new class_1293(class_1294.field_38092, 100, 0));
-                }
+                target.method_6092(new class_1293(class_1294.field_38092, 100, 0));
 
                 spawnShadowParticles(target.method_19538(), world);
                 world.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(),
@@ -235,10 +229,8 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
             }
             case TIME -> {
                 // Chrono Strike
-                if (target instanceof class_1309 livingTarget) {
-                    livingTarget.method_6092(new class_1293(class_1294.field_5909, 200, 2));
-                    livingTarget.method_6092(new class_1293(class_1294.field_5901, 200, 1));
-                }
+                target.method_6092(new class_1293(class_1294.field_5909, 200, 2));
+                target.method_6092(new class_1293(class_1294.field_5901, 200, 1));
                 player.method_6092(new class_1293(class_1294.field_5917, 200, 1));
 
                 spawnTimeParticles(target.method_19538(), world);
