@@ -56,12 +56,12 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
          * Display label only; it is distinct from the name() identifier that is saved on the
          * stack.
          */
-        public final String name;
+        public final String displayName;
         public final class_124 color;
         public final String description;
 
-        SwordPower(String name, class_124 color, String description) {
-            this.name = name;
+        SwordPower(String displayName, class_124 color, String description) {
+            this.displayName = displayName;
             this.color = color;
             this.description = description;
         }
@@ -105,7 +105,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
 
                 world.method_8396(null, user.method_24515(), class_3417.field_14891,
                         class_3419.field_15248, 0.8f, 1.2f);
-                user.method_7353(class_2561.method_43470("Switched to Power of " + newPower.name)
+                user.method_7353(class_2561.method_43470("Switched to Power of " + newPower.displayName)
                         .method_27692(newPower.color), true);
             }
             return class_1269.field_5812;
@@ -405,7 +405,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
 
     public static class_2561 getPowerDisplayName(class_1799 stack) {
         SwordPower power = getCurrentPower(stack);
-        return class_2561.method_43470("Power of " + power.name).method_27692(power.color);
+        return class_2561.method_43470("Power of " + power.displayName).method_27692(power.color);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
 
         // Current Power Display with color-coded formatting
         textConsumer.accept(class_2561.method_43470("Current Power: ").method_27692(class_124.field_1065)
-                .method_10852(class_2561.method_43470(currentPower.name).method_27692(currentPower.color)));
+                .method_10852(class_2561.method_43470(currentPower.displayName).method_27692(currentPower.color)));
 
         // Power Description with proper formatting
         textConsumer.accept(class_2561.method_43470("▸ " + currentPower.description)
@@ -466,7 +466,7 @@ public class ExcaliburSwordOfKingsItem extends class_1792 {
             class_124 powerFormat = (power == currentPower) ? class_124.field_1068 : class_124.field_1080;
             String activeIndicator = (power == currentPower) ? "▶ " : "  ";
 
-            textConsumer.accept(class_2561.method_43470(activeIndicator + "Power of " + power.name + ":")
+            textConsumer.accept(class_2561.method_43470(activeIndicator + "Power of " + power.displayName + ":")
                     .method_27695(power.color, powerFormat));
 
             textConsumer.accept(class_2561.method_43470("    " + power.description)
