@@ -12,6 +12,7 @@ public class class_1657 extends class_1309 {
         super(world, pos, 20);
     }
 
+    /** Declared here, as in the host, for PlayerEntityMixin to inject into. */
     @Override
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         return super.method_64397(world, source, amount);
